@@ -64,16 +64,21 @@ public class FlowTest {
         }
     }
 
-    /** Submits a number; too short, it is refused with a toast and nothing opens. */
-    private static void submit(Activity page, String number, boolean valid) {
-        int toasts = ShadowToast.shownToastCount();
-        ((EditText) page.findViewById(R.id.editText_first_number)).setText(number);
-        page.findViewById(R.id.button_submit_first_number).performClick();
-        if (!valid) {
-            assertEquals(toasts + 1, ShadowToast.shownToastCount());
-            assertEquals("Please enter valid phone number", ShadowToast.getTextOfLatestToast());
+    /** Fewer than 8 characters, none too, show a toast and open nothing; 8 open the next page. */
+    private void assertNeedsEightCharacters(Class<? extends Activity> numberPage, Class<? extends Activity> next)
+            throws ClassNotFoundException {
+        Activity page = open(numberPage);
+        EditText number = (EditText) page.findViewById(R.id.editText_first_number);
+        for (String tooShort : new String[] {"", "1234567"}) {
+            number.setText(tooShort);
+            page.findViewById(R.id.button_submit_first_number).performClick();
             assertNull(shadowOf(page).getNextStartedActivity());
         }
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("Please enter valid phone number", ShadowToast.getTextOfLatestToast());
+        number.setText("12345678");
+        page.findViewById(R.id.button_submit_first_number).performClick();
+        assertOpened(page, next);
     }
 
     @Test
@@ -94,19 +99,12 @@ public class FlowTest {
 
     @Test
     public void firstNumberNeedsEightCharacters() throws Exception {
-        Activity page = open(NumberOnePage.class);
-        submit(page, "", false);
-        submit(page, "1234567", false);
-        submit(page, "12345678", true);
-        assertOpened(page, NumberTwoPage.class);
+        assertNeedsEightCharacters(NumberOnePage.class, NumberTwoPage.class);
     }
 
     @Test
     public void secondNumberNeedsEightCharacters() throws Exception {
-        Activity page = open(NumberTwoPage.class);
-        submit(page, "1234567", false);
-        submit(page, "12345678", true);
-        assertOpened(page, ConnectingPage.class);
+        assertNeedsEightCharacters(NumberTwoPage.class, ConnectingPage.class);
     }
 
     @Test
