@@ -23,6 +23,7 @@ public class ConnectingPage extends AppCompatActivity {
     InterstitialAd mInterstitialAd;
     ProgressDialog progressDialog;
     AdRequest adRequest;
+    Handler handler;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -39,7 +40,7 @@ public class ConnectingPage extends AppCompatActivity {
         circularProgressBar.setProgressWithAnimation(100, 5000);
 
         // Go on to the confirmation page shortly after the progress animation ends
-        Handler handler = new Handler();
+        handler = new Handler();
         Runnable r = new Runnable() {
             public void run() {
                 // finish runs before the next screen starts, so Back from ConfirmationPage skips
@@ -60,7 +61,8 @@ public class ConnectingPage extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
 
-        // Dismissed only by the load or failure callback. The 5200 ms timer moves on regardless.
+        // Dismissed by the load or failure callback, or when this page is destroyed. The 5200 ms
+        // timer moves on regardless.
         progressDialog.show();
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
@@ -89,5 +91,13 @@ public class ConnectingPage extends AppCompatActivity {
                 progressDialog.dismiss();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving before the timer ends cancels the move; a dialog still up would leak its window.
+        handler.removeCallbacksAndMessages(null);
+        progressDialog.dismiss();
+        super.onDestroy();
     }
 }

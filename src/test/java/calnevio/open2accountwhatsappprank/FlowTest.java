@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 import java.time.Duration;
@@ -120,6 +121,17 @@ public class FlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         assertTrue(page.isFinishing());
         assertOpened(page, ConfirmationPage.class);
+    }
+
+    @Test
+    public void connectingClosesTheWaitDialogWhenItMovesOnBeforeTheAdAnswers() {
+        ActivityController<ConnectingPage> page = Robolectric.buildActivity(ConnectingPage.class).create();
+        page.get().mInterstitialAd.setAdListener(new AdListener() {});
+        page.start().resume().visible();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5200));
+        assertTrue(page.get().isFinishing());
+        page.pause().stop().destroy();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
