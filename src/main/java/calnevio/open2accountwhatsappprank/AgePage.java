@@ -84,8 +84,8 @@ public class AgePage extends AppCompatActivity {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 // On failure the page stays usable with no interstitial. The error code is not
                 // looked at.
                 progressDialog.dismiss();

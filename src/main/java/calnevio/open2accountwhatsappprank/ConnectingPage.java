@@ -84,8 +84,8 @@ public class ConnectingPage extends AppCompatActivity {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 // A failed load leaves only the banner. The timed move to ConfirmationPage still
                 // happens.
                 progressDialog.dismiss();

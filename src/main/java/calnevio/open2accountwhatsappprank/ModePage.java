@@ -81,8 +81,8 @@ public class ModePage extends AppCompatActivity {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 // A failed load only clears the dialog. Navigation works as before.
                 progressDialog.dismiss();
             }

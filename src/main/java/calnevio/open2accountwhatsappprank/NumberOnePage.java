@@ -83,8 +83,8 @@ public class NumberOnePage extends AppCompatActivity {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 // On failure the form stays usable with no interstitial.
                 progressDialog.dismiss();
             }

@@ -81,8 +81,8 @@ public class NumberTwoPage extends AppCompatActivity {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 // Only the dialog is cleared. No retry is attempted.
                 progressDialog.dismiss();
             }
