@@ -19,7 +19,7 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class NumberTwoPage extends AppCompatActivity {
     private Button button_submit;
-    EditText editText_first_number;
+    EditText editText_second_number;
     InterstitialAd mInterstitialAd;
     ProgressDialog progressDialog;
     AdRequest adRequest;
@@ -31,7 +31,7 @@ public class NumberTwoPage extends AppCompatActivity {
         // Uses the same view ids as NumberOnePage, so activity_number_two must declare
         // button_submit_first_number and editText_first_number.
         button_submit = (Button) findViewById(R.id.button_submit_first_number);
-        editText_first_number = (EditText) findViewById(R.id.editText_first_number);
+        editText_second_number = (EditText) findViewById(R.id.editText_first_number);
 
         progressDialog = new ProgressDialog(NumberTwoPage.this);
         progressDialog.setMessage("Please wait...");
@@ -44,7 +44,7 @@ public class NumberTwoPage extends AppCompatActivity {
             public void onClick(View view) {
                 // Same rule as the first page: at least 8 characters of any kind. For example, a
                 // 7-character entry shows the toast.
-                if(editText_first_number.getText().toString().length()>7){
+                if(editText_second_number.getText().toString().length()>7){
                     // Nothing typed here is passed on. ConnectingPage runs the same fixed sequence
                     // whatever was entered.
                     Intent intent = new Intent(NumberTwoPage.this, ConnectingPage.class);
